@@ -1,0 +1,22 @@
+package android.pay;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class Util
+{
+    /**
+     * Compresses the bitmap to PNG bytes, recycling it afterwards when needRecycle is true.
+     */
+    public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle)
+    {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+        if (needRecycle)
+        {
+            bmp.recycle();
+        }
+        return output.toByteArray();
+    }
+}
