@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -98,7 +99,23 @@ public class WXSdk
     }
     public void ShareLinkToWeChat(String URL,String Content_Title,String Content_Description,int Type)
     {
-
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = URL;
+        WXMediaMessage msg = new WXMediaMessage(webpage);
+        msg.title = Content_Title;
+        msg.description = Content_Description;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "Share_Link_Type"+Type;
+        req.message = msg;
+        if(Type == 1)
+        {
+            req.scene = SendMessageToWX.Req.WXSceneSession;
+        }
+        else
+        {
+            req.scene = SendMessageToWX.Req.WXSceneTimeline;
+        }
+        api.sendReq(req);
     }
     public static void StartWeChat_ShareImage(String URL,int Type)
     {
@@ -111,11 +128,11 @@ public class WXSdk
 
         String full_img_path = URL;
         File file = new File(full_img_path);
-        // A missing file is only logged and execution continues, so decodeFile then returns null
-        // and createScaledBitmap throws.
+        // A missing file is logged and nothing is shared.
         if(!file.exists())
         {
             Log.d("ShareImageToWeChat文件不存在","分享类型参数"+Type);
+            return;
         }
         Log.d("ShareImageToWeChat","分享类型参数"+Type);
 
