@@ -1,3 +1,4 @@
+// Stand-in for the WeChat app (it cannot run here), installed by the tests and the example.
 package android.pay;
 
 import static org.robolectric.Shadows.shadowOf;
