@@ -17,8 +17,7 @@ public class PayGBox
     }
 
     /**
-     * The item the game is paying for. TTSdk picks the rewarded video's reward from this slot and
-     * attaches express ads only while it is 0 or 1.
+     * The item the game is paying for. TTSdk picks the rewarded video's reward from this slot.
      */
     public static int NOWID = 0;
 

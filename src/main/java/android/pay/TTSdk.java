@@ -50,9 +50,8 @@ public class TTSdk
     private View ADviewSplash = null;
     private static RelativeLayout mExpressContainer;
     /**
-     * Set by the banner and native loaders just before bindAdListener, which reads it to choose
-     * the dislike handler. The interstitial loader leaves it as it was, so it gets whatever
-     * handler the last banner or native load chose.
+     * Set by the banner, interstitial and native loaders just before bindAdListener, which reads
+     * it to choose the dislike handler and the slot that the rendered view goes into.
      */
     public String adType = "type";
     /**
@@ -324,8 +323,7 @@ public void loadBannerExpressAd(String codeId)
             @Override
             public void onError(int code, String message) {
 
-                // Clears ADviewChaping on failure. That field is only set by addChapingView, which
-                // this path never calls, so in practice this does nothing.
+                // Clears the interstitial that is showing, if any.
                 removeChapingView();
             }
 
@@ -336,9 +334,10 @@ public void loadBannerExpressAd(String codeId)
                 {
                     return;
                 }
-                // The loaded interstitial is shown through the shared render path. On success it
-                // is added as the native view, not the interstitial view.
+                // The loaded interstitial is shown through the shared render path, which adds it
+                // as the interstitial view.
                 mTTAd = ads.get(0);
+                adType = "chaping";
                 //此方法内会设置展示和点击的监听回调
                 bindAdListener(mTTAd);
                 mTTAd.render();
@@ -469,6 +468,7 @@ public void loadBannerExpressAd(String codeId)
     ///绑定广告
     private void bindAdListener(TTNativeExpressAd ad)
     {
+        final String kind = adType;
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener()
         {
             @Override
@@ -497,17 +497,18 @@ public void loadBannerExpressAd(String codeId)
             public void onRenderSuccess(View view, float width, float height)
             {
                 Log.i("==============","渲染成功");
-                // Only NOWID 0 and 1 attach the rendered view. For any other value the rendered ad
-                // never appears. Both cases put it in the native slot, whatever the ad kind.
-                switch (PayGBox.NOWID)
+                // The rendered view goes into the slot of the ad kind that was loaded.
+                switch (kind)
                 {
-                    case 0:
+                    case "banner":
 
-                        removeNativeView();
-                        addNativeView(view);
+                        removeBannerView();
+                        addBannerView(view);
 
                         break;
-                    case 1: { removeNativeView();addNativeView(view);}
+                    case "chaping": { removeChapingView();addChapingView(view);}
+                        break;
+                    default: { removeNativeView();addNativeView(view);}
                         break;
                 }
 
@@ -517,6 +518,7 @@ public void loadBannerExpressAd(String codeId)
         //dislike设置
         if(adType.equals("banner")) {bindDislikeBanner( ad, false);}
         else if(adType.equals("native")){bindDislikeNative( ad, false);}
+        else if(adType.equals("chaping")){bindDislikeChaping( ad);}
 
         // A download listener is attached only to ads whose interaction type is an app download.
         if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD)
@@ -638,6 +640,27 @@ public void loadBannerExpressAd(String codeId)
         });
 
     }
+    private void bindDislikeChaping(TTNativeExpressAd ad)
+    {
+        ad.setDislikeCallback(mActivity, new TTAdDislike.DislikeInteractionCallback()
+        {
+            @Override
+            public void onSelected(int position, String value)
+            {
+                removeChapingView();
+            }
+
+            @Override
+            public void onCancel()
+            {
+            }
+
+            @Override
+            public void onRefuse()
+            {
+            }
+        });
+    }
 
 
 
@@ -701,14 +724,14 @@ public void loadBannerExpressAd(String codeId)
     public void hideBanner()
     {
         removeBannerView();
-        Timer time = new Timer();
+        final Timer time = new Timer();
         time.schedule(new TimerTask()
         {
             @Override
             public void run()
             {
                 loadBannerExpressAd(AppConst.bannerId);
-                cancel();
+                time.cancel();
             }
         },1000*30);
 

@@ -79,6 +79,7 @@ public class TTSdkTest
     @Test
     public void bannerAttachesAndReloadsThirtySecondsAfterDislike() throws InterruptedException
     {
+        PayGBox.NOWID = 2;
         ttSdk.loadBannerExpressAd("");
         idle();
         assertEquals(0, contentFrame().getChildCount());
@@ -87,10 +88,12 @@ public class TTSdkTest
         idle();
         assertEquals(1, contentFrame().getChildCount());
         View banner = contentFrame().getChildAt(0);
+        assertEquals(0, ((FrameLayout.LayoutParams) banner.getLayoutParams()).bottomMargin);
 
         clickAdControl(banner);
+        assertEquals(0, contentFrame().getChildCount());
         long deadline = System.currentTimeMillis() + 40_000;
-        while (contentFrame().getChildAt(0) == banner && System.currentTimeMillis() < deadline)
+        while (contentFrame().getChildCount() == 0 && System.currentTimeMillis() < deadline)
         {
             Thread.sleep(200);
             idle();
@@ -100,11 +103,18 @@ public class TTSdkTest
     }
 
     @Test
-    public void interstitialAttachesRenderedView()
+    public void interstitialAttachesBesideNativeAndDislikeRemovesOnlyIt()
     {
+        ttSdk.loadNativeExpressAd("native");
+        idle();
         ttSdk.loadChaPingExpressAd("chaping");
         idle();
+        assertEquals(2, contentFrame().getChildCount());
+        View interstitial = contentFrame().getChildAt(1);
+
+        clickAdControl(interstitial);
         assertEquals(1, contentFrame().getChildCount());
+        assertNotSame(interstitial, contentFrame().getChildAt(0));
     }
 
     @Test
