@@ -143,6 +143,12 @@ public class WXSdk
         msg.mediaObject = wxImageObject;
 
         Bitmap bmp = BitmapFactory.decodeFile(full_img_path);
+        // A file that is not an image is logged and nothing is shared.
+        if(bmp == null)
+        {
+            Log.d("ShareImageToWeChat图片无法解码","分享类型参数"+Type);
+            return;
+        }
         // The thumbnail is a 150×150 square whatever the source's aspect ratio. The full bitmap is
         // recycled once the scaled copy exists.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
@@ -213,27 +219,23 @@ public class WXSdk
 
         Log.d("===============图片","分享参数路径====="+file_name);
         String fn =file_name;
-        // The extension is the text after the last dot. A name with no dot gives the whole name,
-        // so "photo" becomes "/tmpNNN.photo".
-        String[] strs = fn.split("\\.");
+        // The extension is the text after the last dot of the file name. A name with no dot gives
+        // the whole name, so "photo" becomes "/tmpNNN.photo".
+        String[] strs = new File(fn).getName().split("\\.");
         String back = strs[strs.length-1].toLowerCase();
       // The millisecond timestamp keeps each copy's name distinct, unless two copies are made in
       // the same millisecond.
       final  String desPath = SDCARD_ROOT+"/tmp"+System.currentTimeMillis()+"."+back;
-        try {
-            File destinationFile = new File(desPath);
-            FileOutputStream fos = new FileOutputStream(destinationFile);
-            File	fl= new File(file_name);
-            InputStream ins = new FileInputStream(fl);
+        File destinationFile = new File(desPath);
+        File	fl= new File(file_name);
+        // Both streams are closed whether the copy succeeds or fails.
+        try (FileOutputStream fos = new FileOutputStream(destinationFile);
+             InputStream ins = new FileInputStream(fl)) {
             byte[] tempbytes = new byte[1024];
             int byteread = 0;
             while ((byteread = ins.read(tempbytes)) != -1) {
                 fos.write(tempbytes, 0, byteread);
             }
-            // Streams are closed only on the success path; if an IOException is thrown mid-copy,
-            // both remain open.
-            fos.close();
-            ins.close();
             // The copy is made readable, writable and executable for all users.
             destinationFile.setReadable(true, false);
             destinationFile.setWritable(true, false);

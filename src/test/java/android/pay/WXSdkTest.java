@@ -123,7 +123,7 @@ public class WXSdkTest
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void shareImageSendsPathAndSquareThumbnailAndSkipsMissingFile() throws Exception
+    public void shareImageSendsPathAndSquareThumbnailAndSkipsMissingOrUndecodableFile() throws Exception
     {
         File image = new File(activity.getCacheDir(), "shot.png");
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
@@ -144,6 +144,11 @@ public class WXSdkTest
         assertEquals(150, decoded.getHeight());
 
         WXSdk.StartWeChat_ShareImage(new File(activity.getCacheDir(), "missing.png").getAbsolutePath(), 1);
+        assertNull(shadowOf(application).getNextStartedActivity());
+
+        File text = new File(activity.getCacheDir(), "notes.png");
+        Files.write(text.toPath(), "not an image".getBytes(StandardCharsets.UTF_8));
+        WXSdk.StartWeChat_ShareImage(text.getAbsolutePath(), 1);
         assertNull(shadowOf(application).getNextStartedActivity());
     }
 
