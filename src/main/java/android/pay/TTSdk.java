@@ -1,6 +1,7 @@
 package android.pay;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.MainThread;
@@ -395,12 +396,12 @@ public void loadBannerExpressAd(String codeId)
     /**
      * The timeout passed with the request is 3000 ms; onTimeout leaves the screen unchanged.
      */
-    public void loadSplashAd(String mCodeId)
+    public void loadSplashAd(String codeId)
     {
 
         //step4:创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(mCodeId)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(750, 1600)
                 .build();
@@ -668,10 +669,7 @@ public void loadBannerExpressAd(String codeId)
     private void addSplashView(View  view)
     {
         ADviewSplash = view;
-        // Both locals are the same Activity; the window size is read from it.
-        Activity TTSdk =  mActivity;
-        Activity ContextW = mActivity;
-        WindowManager wm = (WindowManager)TTSdk.getSystemService(ContextW.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager)mActivity.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
         FrameLayout.LayoutParams  p = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
