@@ -96,7 +96,7 @@ public class TTSdk
         // Permission request comes before createAdNative so the ad client is built after the user
         // has been asked.
         TTAdSdk.getAdManager().requestPermissionIfNecessary(mActivity);
-        //step2:创建TTAdNative对象,createAdNative(Context context) banner广告context需要传入Activity对象
+        //创建TTAdNative对象,createAdNative(Context context) banner广告context需要传入Activity对象
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
     }
 
@@ -118,7 +118,7 @@ public class TTSdk
                 .setOrientation(TTAdConstant.VERTICAL)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .build();
 
-        //step5:请求广告
+        //请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener()
         {
             @Override
@@ -399,14 +399,14 @@ public void loadBannerExpressAd(String codeId)
     public void loadSplashAd(String codeId)
     {
 
-        //step4:创建广告请求参数AdSlot,具体参数含义参考文档
+        //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(750, 1600)
                 .build();
 
-        //step5:请求广告部素材，加载到网络后回调到SplashAdListener #onSplashAdLoad
+        //请求广告部素材，加载到网络后回调到SplashAdListener #onSplashAdLoad
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             @MainThread
