@@ -117,17 +117,16 @@ public class WXSdk
         }
         api.sendReq(req);
     }
-    public static void StartWeChat_ShareImage(String URL,int Type)
+    public static void StartWeChat_ShareImage(String imagePath,int Type)
     {
-        if(ccActivity!=null) ccActivity.ShareImageToWeChat(URL, Type);
+        if(ccActivity!=null) ccActivity.ShareImageToWeChat(imagePath, Type);
     }
-    public void ShareImageToWeChat(String URL,int Type)
+    public void ShareImageToWeChat(String imagePath,int Type)
     {
         //拿到图片，然后发送该图片
-        Log.d("ShareImageToWeChat","微信分享图片参数"+URL);
+        Log.d("ShareImageToWeChat","微信分享图片参数"+imagePath);
 
-        String full_img_path = URL;
-        File file = new File(full_img_path);
+        File file = new File(imagePath);
         // A missing file is logged and nothing is shared.
         if(!file.exists())
         {
@@ -137,12 +136,12 @@ public class WXSdk
         Log.d("ShareImageToWeChat","分享类型参数"+Type);
 
         WXImageObject	wxImageObject = new WXImageObject();
-        wxImageObject.setImagePath(full_img_path);
+        wxImageObject.setImagePath(imagePath);
 
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = wxImageObject;
 
-        Bitmap bmp = BitmapFactory.decodeFile(full_img_path);
+        Bitmap bmp = BitmapFactory.decodeFile(imagePath);
         // A file that is not an image is logged and nothing is shared.
         if(bmp == null)
         {
@@ -218,19 +217,18 @@ public class WXSdk
     {
 
         Log.d("===============图片","分享参数路径====="+file_name);
-        String fn =file_name;
         // The extension is the text after the last dot of the file name. A name with no dot gives
         // the whole name, so "photo" becomes "/tmpNNN.photo".
-        String[] strs = new File(fn).getName().split("\\.");
-        String back = strs[strs.length-1].toLowerCase();
+        String[] strs = new File(file_name).getName().split("\\.");
+        String extension = strs[strs.length-1].toLowerCase();
       // The millisecond timestamp keeps each copy's name distinct, unless two copies are made in
       // the same millisecond.
-      final  String desPath = SDCARD_ROOT+"/tmp"+System.currentTimeMillis()+"."+back;
+      final  String desPath = SDCARD_ROOT+"/tmp"+System.currentTimeMillis()+"."+extension;
         File destinationFile = new File(desPath);
-        File	fl= new File(file_name);
+        File sourceFile = new File(file_name);
         // Both streams are closed whether the copy succeeds or fails.
         try (FileOutputStream fos = new FileOutputStream(destinationFile);
-             InputStream ins = new FileInputStream(fl)) {
+             InputStream ins = new FileInputStream(sourceFile)) {
             byte[] tempbytes = new byte[1024];
             int byteread = 0;
             while ((byteread = ins.read(tempbytes)) != -1) {
@@ -251,15 +249,12 @@ public class WXSdk
     }
     public static String getSDCardPath()
     {
-        final  String desPath = SDCARD_ROOT;
-
-
         try {
 
 
             // Runs the shell command without waiting for it or checking its result; only a failure
             // to start the process returns "".
-            String command = "chmod 777 " + desPath;
+            String command = "chmod 777 " + SDCARD_ROOT;
             Runtime runtime = Runtime.getRuntime();
             runtime.exec(command);
         } catch (IOException ioe) {
@@ -267,7 +262,7 @@ public class WXSdk
             return "";
         }
 
-        return desPath;
+        return SDCARD_ROOT;
     }
 
 
